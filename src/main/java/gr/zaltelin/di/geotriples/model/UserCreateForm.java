@@ -1,0 +1,4 @@
+package gr.zaltelin.di.geotriples.model;
+
+public record UserCreateForm(String email, String password, Role role) {
+}
