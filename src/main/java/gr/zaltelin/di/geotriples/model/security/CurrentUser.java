@@ -13,7 +13,7 @@ public class CurrentUser extends User implements Serializable {
     public CurrentUser (gr.zaltelin.di.geotriples.model.User user) {
         // The email serves as the Spring username, and the role name becomes the single authority,
         // e.g. "ADMIN".
-        super(user.getEmail(), user.getPasswordHash(), AuthorityUtils.createAuthorityList(new String[]{user.getRole().toString()}));
+        super(user.getEmail(), user.getPasswordHash(), AuthorityUtils.createAuthorityList(user.getRole().toString()));
         this.user = user;
 
     }
